@@ -858,8 +858,9 @@ public class MainActivity extends ActionBarActivity {
 				var = (nf.format(var_AguaAceites));
 				aguaAceites_String = var; //variable String de capturar para guardarlo y/o compartir
 				
-				
-				
+				// The gram fields are read back with parseDouble below, so they get plain numbers
+				// with no thousands grouping; the grouping comes back for the oil total.
+				nf.setGroupingUsed(false);
 				var = Double.toString(var_gramos_alcohol);
 				var = (nf.format(var_gramos_alcohol));
 				alcohol.setText(var);
@@ -891,7 +892,7 @@ public class MainActivity extends ActionBarActivity {
 				var = (nf.format(var_gramos_cacao));
 				cacao.setText(var);		
 					
-				//Redondeo a cero decimales y mandación a los TextView con comas espaciando mil
+				//Redondeo a cero decimales y mandación a los TextView sin separador de miles
 				
 				double sumaGramos= 0;
 				for (int i=0; i<10; i++){
@@ -921,6 +922,7 @@ public class MainActivity extends ActionBarActivity {
 				// This replaces the oil total with the sum of the scaled slots, which is the
 				// figure shown and shared as sumaAceites.
 				var_GramosTotalAceites =  sumaGramos;
+				nf.setGroupingUsed(true);
 				var = Double.toString(var_GramosTotalAceites);
 				var = (nf.format(var_GramosTotalAceites));
 				sumaAceites = var;
