@@ -1553,14 +1553,14 @@ public class MainActivity extends ActionBarActivity {
 		nf.setMinimumFractionDigits(0);
 		// The red bounds sit half a unit outside the advertised whole-number ranges, for example
 		// 28.5–54.5 for hardness 29–54. A total that is displayed rounded to a whole number inside
-		// the range is therefore not shown in red. The iodine colour uses its own bounds of 70, 79
-		// and 80, and it warns as the value rises instead of checking a range.
+		// the range is therefore not shown in red. The iodine colour uses its own bounds: yellow
+		// from 70 up to, not including, 80 and red from 80, so it warns as the value rises.
 		nf.setMaximumFractionDigits(0);
 				
 		/* Y O D O */
 		/* Entre 70 y 79, usar con cuidado. Por encima de 80, sus jabones pueden mostrar signos de enranciamiento */
 
-		if (var_YodoTotal>=70.0 && var_YodoTotal<=79.0)				
+		if (var_YodoTotal>=70.0 && var_YodoTotal<80.0)				
 		textView_yodo_total.setTextColor( textView_yodo_total.getContext().getResources().getColor(R.color.AMARILLO));
 		else if (var_YodoTotal>=80.0)				
 		textView_yodo_total.setTextColor( textView_yodo_total.getContext().getResources().getColor(R.color.ROJO));

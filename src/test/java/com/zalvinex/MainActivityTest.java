@@ -144,6 +144,12 @@ public class MainActivityTest {
 		press(activity, R.id.btn_Gramos3);
 		assertEquals("77", text(activity, R.id.yodo_total));
 		assertEquals(colourOf(activity, R.color.AMARILLO), colour(activity, R.id.yodo_total));
+
+		type(activity, R.id.gramos0, "93");
+		type(activity, R.id.gramos1, "7");
+		press(activity, R.id.btn_Gramos3);
+		assertEquals("80", text(activity, R.id.yodo_total));
+		assertEquals(colourOf(activity, R.color.AMARILLO), colour(activity, R.id.yodo_total));
 	}
 
 	@Test
