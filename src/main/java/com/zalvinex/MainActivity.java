@@ -782,13 +782,17 @@ public class MainActivity extends ActionBarActivity {
 			
 			editText_reescalar = (EditText) findViewById(R.id.reescalar);
 			String stringReescalar = editText_reescalar.getText().toString();
-			// An empty or non-numeric target makes parseDouble throw NumberFormatException. That
-			// ends the click before any field changes.
-			var_Reescalar = Double.parseDouble(stringReescalar);
+			// An empty or non-numeric target ends the click with a message before any field changes.
+			try { var_Reescalar = Double.parseDouble(stringReescalar); }
+			catch (NumberFormatException e) {
+				Toast.makeText(getBaseContext(), "ESCRIBA EL PESO DESEADO PARA REESCALAR", Toast.LENGTH_SHORT).show();
+				return; }
 			// The coefficient scales every stored gram figure proportionally: a 150 g batch
 			// rescaled to 300 gives 2. var_PesoTotal is only set by a calculation or by an earlier
-			// rescale. Before any calculation it is 0, and the coefficient becomes Infinity, or
-			// NaN for a target of 0.
+			// rescale. While it is 0 there is nothing to scale, so the click ends with a reminder.
+			if (var_PesoTotal == 0) {
+				Toast.makeText(getBaseContext(), "RECUERDE DE OPRIMIR EN UNO DE LOS  BOTÓNES '»' PARA QUE SE REALICE EL CÁLCULO", Toast.LENGTH_SHORT).show();
+				return; }
 			coeficiente = var_Reescalar/var_PesoTotal;
 			var_PesoTotal = var_Reescalar;
 			var = Double.toString(var_PesoTotal);
@@ -1028,9 +1032,10 @@ public class MainActivity extends ActionBarActivity {
   
   View.OnClickListener calcular = new View.OnClickListener(){
 		// Each run reads every field again and recomputes everything from scratch, so results
-		// depend only on the current fields and spinner choices. Any gram field that is empty or
-		// not a number makes parseDouble throw NumberFormatException. The click then ends partway
-		// through, with some fields already stored and no views updated.
+		// depend only on the current fields and spinner choices. An empty gram or additive field
+		// counts as 0. Any field that is not a number makes parseDouble throw
+		// NumberFormatException. The click then ends partway through, with some fields already
+		// stored and no views updated.
 		public void onClick (View v){
 				
 			Toast.makeText(getBaseContext(), "Vamos a Re-Calcular...", Toast.LENGTH_SHORT).show();
@@ -1039,67 +1044,67 @@ public class MainActivity extends ActionBarActivity {
 			
 			String gramos = gramos1.getText().toString();
 			gramosString[1] = gramos;
-			var_Gramos[1] = Double.parseDouble(gramos);
+			var_Gramos[1] = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = gramos2.getText().toString();
 			gramosString[2] = gramos;
-			var_Gramos[2] = Double.parseDouble(gramos);
+			var_Gramos[2] = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = gramos3.getText().toString();
 			gramosString[3] = gramos;
-			var_Gramos[3] = Double.parseDouble(gramos);
+			var_Gramos[3] = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = gramos4.getText().toString();
 			gramosString[4] = gramos;
-			var_Gramos[4] = Double.parseDouble(gramos);
+			var_Gramos[4] = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = gramos5.getText().toString();
 			gramosString[5] = gramos;
-			var_Gramos[5] = Double.parseDouble(gramos);
+			var_Gramos[5] = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = gramos6.getText().toString();
 			gramosString[6] = gramos;
-			var_Gramos[6] = Double.parseDouble(gramos);
+			var_Gramos[6] = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = gramos7.getText().toString();
 			gramosString[7] = gramos;
-			var_Gramos[7] = Double.parseDouble(gramos);
+			var_Gramos[7] = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = gramos8.getText().toString();
 			gramosString[8] = gramos;
-			var_Gramos[8] = Double.parseDouble(gramos);
+			var_Gramos[8] = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = gramos9.getText().toString();
 			gramosString[9] = gramos;
-			var_Gramos[9] = Double.parseDouble(gramos);
+			var_Gramos[9] = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = gramos0.getText().toString();
 			gramosString[0] = gramos;
-			var_Gramos[0] = Double.parseDouble(gramos);
+			var_Gramos[0] = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 						
 			//Se recupera el texto en las variables de aditivos
 						
 			gramos = alcohol.getText().toString();
 			alcohol_String = gramos;
-			var_gramos_alcohol = Double.parseDouble(gramos);
+			var_gramos_alcohol = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = aloevera.getText().toString();
 			aloevera_String = gramos;
-			var_gramos_aloevera = Double.parseDouble(gramos);
+			var_gramos_aloevera = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = arcillas.getText().toString();
 			arcillas_String = gramos;
-			var_gramos_arcillas = Double.parseDouble(gramos);
+			var_gramos_arcillas = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = azucar.getText().toString();
 			azucar_String = gramos;
-			var_gramos_azucar = Double.parseDouble(gramos);
+			var_gramos_azucar = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = colofonia.getText().toString();
 			colofonia_String = gramos;
-			var_gramos_colofonia = Double.parseDouble(gramos);
+			var_gramos_colofonia = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = dipropilengicol.getText().toString();
 			dipropilengicol_String = gramos;
-			var_gramos_dipropilengicol = Double.parseDouble(gramos);
+			var_gramos_dipropilengicol = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = propilengicol.getText().toString();
 			propilengicol_String = gramos;
-			var_gramos_propilengicol = Double.parseDouble(gramos);
+			var_gramos_propilengicol = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = sal.getText().toString();
 			sal_String = gramos;
-			var_gramos_sal = Double.parseDouble(gramos);
+			var_gramos_sal = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = sodiolactato.getText().toString();
 			sodiolactato_String = gramos;
-			var_gramos_sodiolactato = Double.parseDouble(gramos);
+			var_gramos_sodiolactato = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 			gramos = cacao.getText().toString();
 			cacao_String = gramos;
-			var_gramos_cacao = Double.parseDouble(gramos);
+			var_gramos_cacao = Double.parseDouble(gramos.isEmpty() ? "0" : gramos);
 						
 			/* B L O Q U E   D E   C Á L C U L O S   A R I T M É T I C O S */
 						

@@ -112,6 +112,13 @@ public class MainActivityTest {
 		assertEquals(colourOf(activity, R.color.DORADO), colour(activity, R.id.dureza_total));
 		assertEquals(R.drawable.dur51, bar(activity, R.id.imageViewDureza));
 		assertEquals(R.drawable.emo61, bar(activity, R.id.imageViewAcondicionado));
+
+		// A cleared gram or additive field counts as nothing.
+		type(activity, R.id.gramos2, "");
+		type(activity, R.id.sal, "");
+		press(activity, R.id.btn_Gramos1);
+		assertEquals("14.2", text(activity, R.id.alcali_gramos));
+		assertEquals("150.7", text(activity, R.id.peso_total));
 	}
 
 	@Test
@@ -154,8 +161,14 @@ public class MainActivityTest {
 
 	@Test
 	public void rescaleScalesGramsAlkaliWaterAndTotal() {
-		MainActivity activity = oliveAndCoconut(launch(), "60", "40", "2");
+		MainActivity activity = launch();
+		type(activity, R.id.gramos0, "60");
 		type(activity, R.id.reescalar, "300");
+		press(activity, R.id.btn_Reescalar);
+		assertEquals("60", text(activity, R.id.gramos0));
+		assertTrue(ShadowToast.getTextOfLatestToast().contains("'»'"));
+
+		oliveAndCoconut(activity, "60", "40", "2");
 		press(activity, R.id.btn_Reescalar);
 		assertEquals("118", text(activity, R.id.gramos0));
 		assertEquals("79", text(activity, R.id.gramos1));
@@ -164,6 +177,10 @@ public class MainActivityTest {
 		assertEquals("72", text(activity, R.id.agua_gramos));
 		assertEquals("300", text(activity, R.id.peso_total));
 		assertEquals("197", text(activity, R.id.sumaAceites));
+
+		type(activity, R.id.reescalar, "");
+		press(activity, R.id.btn_Reescalar);
+		assertEquals("300", text(activity, R.id.peso_total));
 	}
 
 	@Test
