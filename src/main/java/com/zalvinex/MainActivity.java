@@ -1426,11 +1426,11 @@ public class MainActivity extends ActionBarActivity {
 			var_limpiezaSE_alcohol = limpieza_alcohol - limpieza_alcohol * (double) var_Sobreengrasado * 0.009;
 			var_acondicionadoSE_alcohol = acondicionado_alcohol + acondicionado_alcohol * (double) var_Sobreengrasado * 0.015;
 					
-			var_durezaSE_aloevera = (double)dureza_aloevera - (double)dureza_aloevera * (double) var_Sobreengrasado * 0.008;
-			var_burbujasSE_aloevera = (double)burbujas_aloevera + (double)burbujas_aloevera * (double)var_Sobreengrasado * 0.007;
-			var_persistenciaSE_aloevera = (double)persistencia_aloevera + (double)persistencia_aloevera * (double)var_Sobreengrasado * 0.0102;
-			var_limpiezaSE_aloevera = (double)limpieza_aloevera - (double)limpieza_aloevera * (double)var_Sobreengrasado * 0.009;
-			var_acondicionadoSE_aloevera = (double)acondicionado_aloevera + (double)acondicionado_aloevera * (double)var_Sobreengrasado * 0.015;
+			var_durezaSE_aloevera = dureza_aloevera - dureza_aloevera * (double) var_Sobreengrasado * 0.008;
+			var_burbujasSE_aloevera = burbujas_aloevera + burbujas_aloevera * (double)var_Sobreengrasado * 0.007;
+			var_persistenciaSE_aloevera = persistencia_aloevera + persistencia_aloevera * (double)var_Sobreengrasado * 0.0102;
+			var_limpiezaSE_aloevera = limpieza_aloevera - limpieza_aloevera * (double)var_Sobreengrasado * 0.009;
+			var_acondicionadoSE_aloevera = acondicionado_aloevera + acondicionado_aloevera * (double)var_Sobreengrasado * 0.015;
 					
 			var_durezaSE_arcillas = dureza_arcillas - dureza_arcillas * (double)var_Sobreengrasado * 0.008;
 			var_burbujasSE_arcillas = burbujas_arcillas + burbujas_arcillas * (double)var_Sobreengrasado * 0.007;
@@ -1484,65 +1484,65 @@ public class MainActivity extends ActionBarActivity {
 			// so they add on top of the oil contributions. Example: 10 g of sal with 500 g of oil
 			// and superfat 8 gives 80 - 80 × 8 × 0.008 = 74.88, then 74.88 × 10 / 500 ≈ 1.50 added
 			// to hardness. With zero oil grams every term here is NaN or infinite.
-			var_durezaRECETA_alcohol = var_durezaSE_alcohol * ((double)var_gramos_alcohol*100 / (double)var_GramosTotalAceites/100);
-			var_burbujasRECETA_alcohol = var_burbujasSE_alcohol * ((double)var_gramos_alcohol*100 / (double)var_GramosTotalAceites/100);
-			var_persistenciaRECETA_alcohol = var_persistenciaSE_alcohol * ((double)var_gramos_alcohol*100 / (double)var_GramosTotalAceites/100);
-			var_limpiezaRECETA_alcohol = var_limpiezaSE_alcohol * ((double)var_gramos_alcohol*100 / (double)var_GramosTotalAceites/100);
-			var_acondicionadoRECETA_alcohol = var_acondicionadoSE_alcohol * ((double)var_gramos_alcohol*100 / (double)var_GramosTotalAceites/100);
+			var_durezaRECETA_alcohol = var_durezaSE_alcohol * (var_gramos_alcohol*100 / var_GramosTotalAceites/100);
+			var_burbujasRECETA_alcohol = var_burbujasSE_alcohol * (var_gramos_alcohol*100 / var_GramosTotalAceites/100);
+			var_persistenciaRECETA_alcohol = var_persistenciaSE_alcohol * (var_gramos_alcohol*100 / var_GramosTotalAceites/100);
+			var_limpiezaRECETA_alcohol = var_limpiezaSE_alcohol * (var_gramos_alcohol*100 / var_GramosTotalAceites/100);
+			var_acondicionadoRECETA_alcohol = var_acondicionadoSE_alcohol * (var_gramos_alcohol*100 / var_GramosTotalAceites/100);
 					
-			var_durezaRECETA_aloevera = var_durezaSE_aloevera * ((double)var_gramos_aloevera*100 / (double)var_GramosTotalAceites/100);
-			var_burbujasRECETA_aloevera = var_burbujasSE_aloevera * ((double)var_gramos_aloevera*100 / (double)var_GramosTotalAceites/100);
-			var_persistenciaRECETA_aloevera = var_persistenciaSE_aloevera * ((double)var_gramos_aloevera*100 / (double)var_GramosTotalAceites/100);
-			var_limpiezaRECETA_aloevera = var_limpiezaSE_aloevera * ((double)var_gramos_aloevera*100 / (double)var_GramosTotalAceites/100);
-			var_acondicionadoRECETA_aloevera = var_acondicionadoSE_aloevera * ((double)var_gramos_aloevera*100 / (double)var_GramosTotalAceites/100);
+			var_durezaRECETA_aloevera = var_durezaSE_aloevera * (var_gramos_aloevera*100 / var_GramosTotalAceites/100);
+			var_burbujasRECETA_aloevera = var_burbujasSE_aloevera * (var_gramos_aloevera*100 / var_GramosTotalAceites/100);
+			var_persistenciaRECETA_aloevera = var_persistenciaSE_aloevera * (var_gramos_aloevera*100 / var_GramosTotalAceites/100);
+			var_limpiezaRECETA_aloevera = var_limpiezaSE_aloevera * (var_gramos_aloevera*100 / var_GramosTotalAceites/100);
+			var_acondicionadoRECETA_aloevera = var_acondicionadoSE_aloevera * (var_gramos_aloevera*100 / var_GramosTotalAceites/100);
 					
-			var_durezaRECETA_arcillas = var_durezaSE_arcillas * ((double)var_gramos_arcillas*100 / (double)var_GramosTotalAceites/100);
-			var_burbujasRECETA_arcillas = var_burbujasSE_arcillas * ((double)var_gramos_arcillas*100 / (double)var_GramosTotalAceites/100);
-			var_persistenciaRECETA_arcillas = var_persistenciaSE_arcillas * ((double)var_gramos_arcillas*100 / (double)var_GramosTotalAceites/100);
-			var_limpiezaRECETA_arcillas = var_limpiezaSE_arcillas * ((double)var_gramos_arcillas*100 / (double)var_GramosTotalAceites/100);
-			var_acondicionadoRECETA_arcillas = var_acondicionadoSE_arcillas * ((double)var_gramos_arcillas*100 / (double)var_GramosTotalAceites/100);					
+			var_durezaRECETA_arcillas = var_durezaSE_arcillas * (var_gramos_arcillas*100 / var_GramosTotalAceites/100);
+			var_burbujasRECETA_arcillas = var_burbujasSE_arcillas * (var_gramos_arcillas*100 / var_GramosTotalAceites/100);
+			var_persistenciaRECETA_arcillas = var_persistenciaSE_arcillas * (var_gramos_arcillas*100 / var_GramosTotalAceites/100);
+			var_limpiezaRECETA_arcillas = var_limpiezaSE_arcillas * (var_gramos_arcillas*100 / var_GramosTotalAceites/100);
+			var_acondicionadoRECETA_arcillas = var_acondicionadoSE_arcillas * (var_gramos_arcillas*100 / var_GramosTotalAceites/100);					
 					
-			var_durezaRECETA_azucar = var_durezaSE_azucar * ((double)var_gramos_azucar*100 / (double)var_GramosTotalAceites/100);
-			var_burbujasRECETA_azucar = var_burbujasSE_azucar * ((double)var_gramos_azucar*100 / (double)var_GramosTotalAceites/100);
-			var_persistenciaRECETA_azucar = var_persistenciaSE_azucar * ((double)var_gramos_azucar*100 / (double)var_GramosTotalAceites/100);
-			var_limpiezaRECETA_azucar = var_limpiezaSE_azucar * ((double)var_gramos_azucar*100 / (double)var_GramosTotalAceites/100);
-			var_acondicionadoRECETA_azucar = var_acondicionadoSE_azucar * ((double)var_gramos_azucar*100 / (double)var_GramosTotalAceites/100);			
+			var_durezaRECETA_azucar = var_durezaSE_azucar * (var_gramos_azucar*100 / var_GramosTotalAceites/100);
+			var_burbujasRECETA_azucar = var_burbujasSE_azucar * (var_gramos_azucar*100 / var_GramosTotalAceites/100);
+			var_persistenciaRECETA_azucar = var_persistenciaSE_azucar * (var_gramos_azucar*100 / var_GramosTotalAceites/100);
+			var_limpiezaRECETA_azucar = var_limpiezaSE_azucar * (var_gramos_azucar*100 / var_GramosTotalAceites/100);
+			var_acondicionadoRECETA_azucar = var_acondicionadoSE_azucar * (var_gramos_azucar*100 / var_GramosTotalAceites/100);			
 					
-			var_durezaRECETA_colofonia = var_durezaSE_colofonia * ((double)var_gramos_colofonia*100 / (double)var_GramosTotalAceites/100);
-			var_burbujasRECETA_colofonia = var_burbujasSE_colofonia * ((double)var_gramos_colofonia*100 / (double)var_GramosTotalAceites/100);
-			var_persistenciaRECETA_colofonia = var_persistenciaSE_colofonia * ((double)var_gramos_colofonia*100 / (double)var_GramosTotalAceites/100);
-			var_limpiezaRECETA_colofonia = var_limpiezaSE_colofonia * ((double)var_gramos_colofonia*100 / (double)var_GramosTotalAceites/100);
-			var_acondicionadoRECETA_colofonia = var_acondicionadoSE_colofonia * ((double)var_gramos_colofonia*100 / (double)var_GramosTotalAceites/100);
+			var_durezaRECETA_colofonia = var_durezaSE_colofonia * (var_gramos_colofonia*100 / var_GramosTotalAceites/100);
+			var_burbujasRECETA_colofonia = var_burbujasSE_colofonia * (var_gramos_colofonia*100 / var_GramosTotalAceites/100);
+			var_persistenciaRECETA_colofonia = var_persistenciaSE_colofonia * (var_gramos_colofonia*100 / var_GramosTotalAceites/100);
+			var_limpiezaRECETA_colofonia = var_limpiezaSE_colofonia * (var_gramos_colofonia*100 / var_GramosTotalAceites/100);
+			var_acondicionadoRECETA_colofonia = var_acondicionadoSE_colofonia * (var_gramos_colofonia*100 / var_GramosTotalAceites/100);
 					
-			var_durezaRECETA_dipropilengicol = var_durezaSE_dipropilengicol * ((double)var_gramos_dipropilengicol*100 / (double)var_GramosTotalAceites/100);
-			var_burbujasRECETA_dipropilengicol = var_burbujasSE_dipropilengicol * ((double)var_gramos_dipropilengicol*100 / (double)var_GramosTotalAceites/100);
-			var_persistenciaRECETA_dipropilengicol = var_persistenciaSE_dipropilengicol * ((double)var_gramos_dipropilengicol*100 / (double)var_GramosTotalAceites/100);
-			var_limpiezaRECETA_dipropilengicol = var_limpiezaSE_dipropilengicol * ((double)var_gramos_dipropilengicol*100 / (double)var_GramosTotalAceites/100);
-			var_acondicionadoRECETA_dipropilengicol = var_acondicionadoSE_dipropilengicol * ((double)var_gramos_dipropilengicol*100 / (double)var_GramosTotalAceites/100);					
+			var_durezaRECETA_dipropilengicol = var_durezaSE_dipropilengicol * (var_gramos_dipropilengicol*100 / var_GramosTotalAceites/100);
+			var_burbujasRECETA_dipropilengicol = var_burbujasSE_dipropilengicol * (var_gramos_dipropilengicol*100 / var_GramosTotalAceites/100);
+			var_persistenciaRECETA_dipropilengicol = var_persistenciaSE_dipropilengicol * (var_gramos_dipropilengicol*100 / var_GramosTotalAceites/100);
+			var_limpiezaRECETA_dipropilengicol = var_limpiezaSE_dipropilengicol * (var_gramos_dipropilengicol*100 / var_GramosTotalAceites/100);
+			var_acondicionadoRECETA_dipropilengicol = var_acondicionadoSE_dipropilengicol * (var_gramos_dipropilengicol*100 / var_GramosTotalAceites/100);					
 					
-			var_durezaRECETA_propilengicol = var_durezaSE_propilengicol * ((double)var_gramos_propilengicol*100 / (double)var_GramosTotalAceites/100);
-			var_burbujasRECETA_propilengicol = var_burbujasSE_propilengicol * ((double)var_gramos_propilengicol*100 / (double)var_GramosTotalAceites/100);
-			var_persistenciaRECETA_propilengicol = var_persistenciaSE_propilengicol * ((double)var_gramos_propilengicol*100 / (double)var_GramosTotalAceites/100);
-			var_limpiezaRECETA_propilengicol = var_limpiezaSE_propilengicol * ((double)var_gramos_propilengicol*100 / (double)var_GramosTotalAceites/100);
-			var_acondicionadoRECETA_propilengicol = var_acondicionadoSE_propilengicol * ((double)var_gramos_propilengicol*100 / (double)var_GramosTotalAceites/100);
+			var_durezaRECETA_propilengicol = var_durezaSE_propilengicol * (var_gramos_propilengicol*100 / var_GramosTotalAceites/100);
+			var_burbujasRECETA_propilengicol = var_burbujasSE_propilengicol * (var_gramos_propilengicol*100 / var_GramosTotalAceites/100);
+			var_persistenciaRECETA_propilengicol = var_persistenciaSE_propilengicol * (var_gramos_propilengicol*100 / var_GramosTotalAceites/100);
+			var_limpiezaRECETA_propilengicol = var_limpiezaSE_propilengicol * (var_gramos_propilengicol*100 / var_GramosTotalAceites/100);
+			var_acondicionadoRECETA_propilengicol = var_acondicionadoSE_propilengicol * (var_gramos_propilengicol*100 / var_GramosTotalAceites/100);
 					
-			var_durezaRECETA_sal = var_durezaSE_sal * ((double)var_gramos_sal*100 / (double)var_GramosTotalAceites/100);
-			var_burbujasRECETA_sal = var_burbujasSE_sal * ((double)var_gramos_sal*100 / (double)var_GramosTotalAceites/100);
-			var_persistenciaRECETA_sal = var_persistenciaSE_sal * ((double)var_gramos_sal*100 / (double)var_GramosTotalAceites/100);
-			var_limpiezaRECETA_sal = var_limpiezaSE_sal * ((double)var_gramos_sal*100 / (double)var_GramosTotalAceites/100);
-			var_acondicionadoRECETA_sal = var_acondicionadoSE_sal * ((double)var_gramos_sal*100 / (double)var_GramosTotalAceites/100);
+			var_durezaRECETA_sal = var_durezaSE_sal * (var_gramos_sal*100 / var_GramosTotalAceites/100);
+			var_burbujasRECETA_sal = var_burbujasSE_sal * (var_gramos_sal*100 / var_GramosTotalAceites/100);
+			var_persistenciaRECETA_sal = var_persistenciaSE_sal * (var_gramos_sal*100 / var_GramosTotalAceites/100);
+			var_limpiezaRECETA_sal = var_limpiezaSE_sal * (var_gramos_sal*100 / var_GramosTotalAceites/100);
+			var_acondicionadoRECETA_sal = var_acondicionadoSE_sal * (var_gramos_sal*100 / var_GramosTotalAceites/100);
 					
-			var_durezaRECETA_sodiolactato = var_durezaSE_sodiolactato * ((double)var_gramos_sodiolactato*100 / (double)var_GramosTotalAceites/100);
-			var_burbujasRECETA_sodiolactato = var_burbujasSE_sodiolactato * ((double)var_gramos_sodiolactato*100 / (double)var_GramosTotalAceites/100);
-			var_persistenciaRECETA_sodiolactato = var_persistenciaSE_sodiolactato * ((double)var_gramos_sodiolactato*100 / (double)var_GramosTotalAceites/100);
-			var_limpiezaRECETA_sodiolactato = var_limpiezaSE_sodiolactato * ((double)var_gramos_sodiolactato*100 / (double)var_GramosTotalAceites/100);
-			var_acondicionadoRECETA_sodiolactato = var_acondicionadoSE_sodiolactato * ((double)var_gramos_sodiolactato*100 / (double)var_GramosTotalAceites/100);
+			var_durezaRECETA_sodiolactato = var_durezaSE_sodiolactato * (var_gramos_sodiolactato*100 / var_GramosTotalAceites/100);
+			var_burbujasRECETA_sodiolactato = var_burbujasSE_sodiolactato * (var_gramos_sodiolactato*100 / var_GramosTotalAceites/100);
+			var_persistenciaRECETA_sodiolactato = var_persistenciaSE_sodiolactato * (var_gramos_sodiolactato*100 / var_GramosTotalAceites/100);
+			var_limpiezaRECETA_sodiolactato = var_limpiezaSE_sodiolactato * (var_gramos_sodiolactato*100 / var_GramosTotalAceites/100);
+			var_acondicionadoRECETA_sodiolactato = var_acondicionadoSE_sodiolactato * (var_gramos_sodiolactato*100 / var_GramosTotalAceites/100);
 					
-			var_durezaRECETA_cacao = var_durezaSE_cacao * ((double)var_gramos_cacao*100 / (double)var_GramosTotalAceites/100);
-			var_burbujasRECETA_cacao = var_burbujasSE_cacao * ((double)var_gramos_cacao*100 / (double)var_GramosTotalAceites/100);
-			var_persistenciaRECETA_cacao = var_persistenciaSE_cacao * ((double)var_gramos_cacao*100 / (double)var_GramosTotalAceites/100);
-			var_limpiezaRECETA_cacao = var_limpiezaSE_cacao * ((double)var_gramos_cacao*100 / (double)var_GramosTotalAceites/100);
-			var_acondicionadoRECETA_cacao = var_acondicionadoSE_cacao * ((double)var_gramos_cacao*100 / (double)var_GramosTotalAceites/100);
+			var_durezaRECETA_cacao = var_durezaSE_cacao * (var_gramos_cacao*100 / var_GramosTotalAceites/100);
+			var_burbujasRECETA_cacao = var_burbujasSE_cacao * (var_gramos_cacao*100 / var_GramosTotalAceites/100);
+			var_persistenciaRECETA_cacao = var_persistenciaSE_cacao * (var_gramos_cacao*100 / var_GramosTotalAceites/100);
+			var_limpiezaRECETA_cacao = var_limpiezaSE_cacao * (var_gramos_cacao*100 / var_GramosTotalAceites/100);
+			var_acondicionadoRECETA_cacao = var_acondicionadoSE_cacao * (var_gramos_cacao*100 / var_GramosTotalAceites/100);
 									
 			// These sums must come after the oil loop, because they add to the totals the loop
 			// built. Moving them above the loop, or resetting the totals between, would drop
