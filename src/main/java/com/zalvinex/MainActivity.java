@@ -849,7 +849,7 @@ public class MainActivity extends ActionBarActivity {
 				
 				// The superfat grams follow the new oil weight. For example, 8% of a doubled 1000
 				// g gives 80.
-				var_GramosSE = ((double)var_Sobreengrasado * var_GramosTotalAceites)/100;	
+				var_GramosSE = (var_Sobreengrasado * var_GramosTotalAceites)/100;	
 				var = Double.toString(var_GramosSE);
 				var = (nf.format(var_GramosSE));
 				gramosSE_String = var;
@@ -1250,7 +1250,7 @@ public class MainActivity extends ActionBarActivity {
 					
 			//cTextView_GramosAceites
 					
-			var_GramosSE = ((double)var_Sobreengrasado * var_GramosTotalAceites)/100;	
+			var_GramosSE = (var_Sobreengrasado * var_GramosTotalAceites)/100;	
 			var = Double.toString(var_GramosSE);
 			var = (nf.format(var_GramosSE));
 			gramosSE_String = var;
@@ -1368,7 +1368,7 @@ public class MainActivity extends ActionBarActivity {
 							
 			// d u r e z a
 							
-			durezaSE_valores[indices[i]] = dureza_valores[indices[i]] - dureza_valores[indices[i]] * (double)var_Sobreengrasado * 0.008 + (double)var_Concentracion *0.4;
+			durezaSE_valores[indices[i]] = dureza_valores[indices[i]] - dureza_valores[indices[i]] * var_Sobreengrasado * 0.008 + var_Concentracion *0.4;
 			// Multiplying by 100 and then dividing by 100 cancels out. This is the modified
 			// hardness times the slot's share of the oils. With 60 of 100 g in a slot whose
 			// corrected value is 103.864, the slot contributes 62.3. The corrected value comes
@@ -1420,65 +1420,65 @@ public class MainActivity extends ActionBarActivity {
 			
 			// Aditivos: propiedades corregidas por el sobreengrasado y su aporte a la receta
 					
-			var_durezaSE_alcohol = dureza_alcohol - dureza_alcohol *(double) var_Sobreengrasado * 0.008;
-			var_burbujasSE_alcohol = burbujas_alcohol + burbujas_alcohol * (double) var_Sobreengrasado * 0.007;
-			var_persistenciaSE_alcohol = persistencia_alcohol + persistencia_alcohol * (double) var_Sobreengrasado * 0.0102;
-			var_limpiezaSE_alcohol = limpieza_alcohol - limpieza_alcohol * (double) var_Sobreengrasado * 0.009;
-			var_acondicionadoSE_alcohol = acondicionado_alcohol + acondicionado_alcohol * (double) var_Sobreengrasado * 0.015;
+			var_durezaSE_alcohol = dureza_alcohol - dureza_alcohol * var_Sobreengrasado * 0.008;
+			var_burbujasSE_alcohol = burbujas_alcohol + burbujas_alcohol * var_Sobreengrasado * 0.007;
+			var_persistenciaSE_alcohol = persistencia_alcohol + persistencia_alcohol * var_Sobreengrasado * 0.0102;
+			var_limpiezaSE_alcohol = limpieza_alcohol - limpieza_alcohol * var_Sobreengrasado * 0.009;
+			var_acondicionadoSE_alcohol = acondicionado_alcohol + acondicionado_alcohol * var_Sobreengrasado * 0.015;
 					
-			var_durezaSE_aloevera = dureza_aloevera - dureza_aloevera * (double) var_Sobreengrasado * 0.008;
-			var_burbujasSE_aloevera = burbujas_aloevera + burbujas_aloevera * (double)var_Sobreengrasado * 0.007;
-			var_persistenciaSE_aloevera = persistencia_aloevera + persistencia_aloevera * (double)var_Sobreengrasado * 0.0102;
-			var_limpiezaSE_aloevera = limpieza_aloevera - limpieza_aloevera * (double)var_Sobreengrasado * 0.009;
-			var_acondicionadoSE_aloevera = acondicionado_aloevera + acondicionado_aloevera * (double)var_Sobreengrasado * 0.015;
+			var_durezaSE_aloevera = dureza_aloevera - dureza_aloevera * var_Sobreengrasado * 0.008;
+			var_burbujasSE_aloevera = burbujas_aloevera + burbujas_aloevera * var_Sobreengrasado * 0.007;
+			var_persistenciaSE_aloevera = persistencia_aloevera + persistencia_aloevera * var_Sobreengrasado * 0.0102;
+			var_limpiezaSE_aloevera = limpieza_aloevera - limpieza_aloevera * var_Sobreengrasado * 0.009;
+			var_acondicionadoSE_aloevera = acondicionado_aloevera + acondicionado_aloevera * var_Sobreengrasado * 0.015;
 					
-			var_durezaSE_arcillas = dureza_arcillas - dureza_arcillas * (double)var_Sobreengrasado * 0.008;
-			var_burbujasSE_arcillas = burbujas_arcillas + burbujas_arcillas * (double)var_Sobreengrasado * 0.007;
-			var_persistenciaSE_arcillas = persistencia_arcillas + persistencia_arcillas * (double)var_Sobreengrasado * 0.0102;
-			var_limpiezaSE_arcillas = limpieza_arcillas - limpieza_arcillas * (double)var_Sobreengrasado * 0.009;
-			var_acondicionadoSE_arcillas = acondicionado_arcillas + acondicionado_arcillas * (double)var_Sobreengrasado * 0.015;
+			var_durezaSE_arcillas = dureza_arcillas - dureza_arcillas * var_Sobreengrasado * 0.008;
+			var_burbujasSE_arcillas = burbujas_arcillas + burbujas_arcillas * var_Sobreengrasado * 0.007;
+			var_persistenciaSE_arcillas = persistencia_arcillas + persistencia_arcillas * var_Sobreengrasado * 0.0102;
+			var_limpiezaSE_arcillas = limpieza_arcillas - limpieza_arcillas * var_Sobreengrasado * 0.009;
+			var_acondicionadoSE_arcillas = acondicionado_arcillas + acondicionado_arcillas * var_Sobreengrasado * 0.015;
 					
-			var_durezaSE_azucar = dureza_azucar - dureza_azucar * (double) var_Sobreengrasado * 0.008;
-			var_burbujasSE_azucar = burbujas_azucar + burbujas_azucar * (double) var_Sobreengrasado * 0.007;
-			var_persistenciaSE_azucar = persistencia_azucar + persistencia_azucar * (double) var_Sobreengrasado * 0.0102;
-			var_limpiezaSE_azucar = limpieza_azucar - limpieza_azucar * (double) var_Sobreengrasado * 0.009;
-			var_acondicionadoSE_azucar = acondicionado_azucar + acondicionado_azucar * (double) var_Sobreengrasado * 0.015;
+			var_durezaSE_azucar = dureza_azucar - dureza_azucar * var_Sobreengrasado * 0.008;
+			var_burbujasSE_azucar = burbujas_azucar + burbujas_azucar * var_Sobreengrasado * 0.007;
+			var_persistenciaSE_azucar = persistencia_azucar + persistencia_azucar * var_Sobreengrasado * 0.0102;
+			var_limpiezaSE_azucar = limpieza_azucar - limpieza_azucar * var_Sobreengrasado * 0.009;
+			var_acondicionadoSE_azucar = acondicionado_azucar + acondicionado_azucar * var_Sobreengrasado * 0.015;
 					
-			var_durezaSE_colofonia = dureza_colofonia - dureza_colofonia * (double)var_Sobreengrasado * 0.008;
-			var_burbujasSE_colofonia = burbujas_colofonia + burbujas_colofonia * (double)var_Sobreengrasado * 0.007;
-			var_persistenciaSE_colofonia = persistencia_colofonia + persistencia_colofonia * (double)var_Sobreengrasado * 0.0102;
-			var_limpiezaSE_colofonia = limpieza_colofonia - limpieza_colofonia * (double)var_Sobreengrasado * 0.009;
-			var_acondicionadoSE_colofonia = acondicionado_colofonia + acondicionado_colofonia * (double)var_Sobreengrasado * 0.015;
+			var_durezaSE_colofonia = dureza_colofonia - dureza_colofonia * var_Sobreengrasado * 0.008;
+			var_burbujasSE_colofonia = burbujas_colofonia + burbujas_colofonia * var_Sobreengrasado * 0.007;
+			var_persistenciaSE_colofonia = persistencia_colofonia + persistencia_colofonia * var_Sobreengrasado * 0.0102;
+			var_limpiezaSE_colofonia = limpieza_colofonia - limpieza_colofonia * var_Sobreengrasado * 0.009;
+			var_acondicionadoSE_colofonia = acondicionado_colofonia + acondicionado_colofonia * var_Sobreengrasado * 0.015;
 					
-			var_durezaSE_dipropilengicol = dureza_dipropilengicol - dureza_dipropilengicol * (double)var_Sobreengrasado * 0.008;
-			var_burbujasSE_dipropilengicol = burbujas_dipropilengicol + burbujas_dipropilengicol * (double)var_Sobreengrasado * 0.007;
-			var_persistenciaSE_dipropilengicol = persistencia_dipropilengicol + persistencia_dipropilengicol * (double)var_Sobreengrasado * 0.0102;
-			var_limpiezaSE_dipropilengicol = limpieza_dipropilengicol - limpieza_dipropilengicol * (double)var_Sobreengrasado * 0.009;
-			var_acondicionadoSE_dipropilengicol = acondicionado_dipropilengicol + acondicionado_dipropilengicol * (double)var_Sobreengrasado * 0.015;
+			var_durezaSE_dipropilengicol = dureza_dipropilengicol - dureza_dipropilengicol * var_Sobreengrasado * 0.008;
+			var_burbujasSE_dipropilengicol = burbujas_dipropilengicol + burbujas_dipropilengicol * var_Sobreengrasado * 0.007;
+			var_persistenciaSE_dipropilengicol = persistencia_dipropilengicol + persistencia_dipropilengicol * var_Sobreengrasado * 0.0102;
+			var_limpiezaSE_dipropilengicol = limpieza_dipropilengicol - limpieza_dipropilengicol * var_Sobreengrasado * 0.009;
+			var_acondicionadoSE_dipropilengicol = acondicionado_dipropilengicol + acondicionado_dipropilengicol * var_Sobreengrasado * 0.015;
 					
-			var_durezaSE_propilengicol = dureza_propilengicol - dureza_propilengicol * (double) var_Sobreengrasado * 0.008;
-			var_burbujasSE_propilengicol = burbujas_propilengicol + burbujas_propilengicol * (double) var_Sobreengrasado * 0.007;
-			var_persistenciaSE_propilengicol = persistencia_propilengicol + persistencia_propilengicol * (double) var_Sobreengrasado * 0.0102;
-			var_limpiezaSE_propilengicol = limpieza_propilengicol - limpieza_propilengicol * (double) var_Sobreengrasado * 0.009;
-			var_acondicionadoSE_propilengicol = acondicionado_propilengicol + acondicionado_propilengicol * (double) var_Sobreengrasado * 0.015;
+			var_durezaSE_propilengicol = dureza_propilengicol - dureza_propilengicol * var_Sobreengrasado * 0.008;
+			var_burbujasSE_propilengicol = burbujas_propilengicol + burbujas_propilengicol * var_Sobreengrasado * 0.007;
+			var_persistenciaSE_propilengicol = persistencia_propilengicol + persistencia_propilengicol * var_Sobreengrasado * 0.0102;
+			var_limpiezaSE_propilengicol = limpieza_propilengicol - limpieza_propilengicol * var_Sobreengrasado * 0.009;
+			var_acondicionadoSE_propilengicol = acondicionado_propilengicol + acondicionado_propilengicol * var_Sobreengrasado * 0.015;
 					
-			var_durezaSE_sal = dureza_sal - dureza_sal * (double) var_Sobreengrasado * 0.008;
-			var_burbujasSE_sal = burbujas_sal + burbujas_sal * (double) var_Sobreengrasado * 0.007;
-			var_persistenciaSE_sal = persistencia_sal + persistencia_sal * (double) var_Sobreengrasado * 0.0102;
-			var_limpiezaSE_sal = limpieza_sal - limpieza_sal * (double) var_Sobreengrasado * 0.009;
-			var_acondicionadoSE_sal = acondicionado_sal + acondicionado_sal * (double) var_Sobreengrasado * 0.015;
+			var_durezaSE_sal = dureza_sal - dureza_sal * var_Sobreengrasado * 0.008;
+			var_burbujasSE_sal = burbujas_sal + burbujas_sal * var_Sobreengrasado * 0.007;
+			var_persistenciaSE_sal = persistencia_sal + persistencia_sal * var_Sobreengrasado * 0.0102;
+			var_limpiezaSE_sal = limpieza_sal - limpieza_sal * var_Sobreengrasado * 0.009;
+			var_acondicionadoSE_sal = acondicionado_sal + acondicionado_sal * var_Sobreengrasado * 0.015;
 					
-			var_durezaSE_sodiolactato = dureza_sodiolactato - dureza_sodiolactato * (double) var_Sobreengrasado * 0.008;
-			var_burbujasSE_sodiolactato = burbujas_sodiolactato + burbujas_sodiolactato * (double) var_Sobreengrasado * 0.007;
-			var_persistenciaSE_sodiolactato = persistencia_sodiolactato + persistencia_sodiolactato * (double) var_Sobreengrasado * 0.0102;
-			var_limpiezaSE_sodiolactato = limpieza_sodiolactato - limpieza_sodiolactato * (double) var_Sobreengrasado * 0.009;
-			var_acondicionadoSE_sodiolactato = acondicionado_sodiolactato + acondicionado_sodiolactato * (double) var_Sobreengrasado * 0.015;
+			var_durezaSE_sodiolactato = dureza_sodiolactato - dureza_sodiolactato * var_Sobreengrasado * 0.008;
+			var_burbujasSE_sodiolactato = burbujas_sodiolactato + burbujas_sodiolactato * var_Sobreengrasado * 0.007;
+			var_persistenciaSE_sodiolactato = persistencia_sodiolactato + persistencia_sodiolactato * var_Sobreengrasado * 0.0102;
+			var_limpiezaSE_sodiolactato = limpieza_sodiolactato - limpieza_sodiolactato * var_Sobreengrasado * 0.009;
+			var_acondicionadoSE_sodiolactato = acondicionado_sodiolactato + acondicionado_sodiolactato * var_Sobreengrasado * 0.015;
 					
-			var_durezaSE_cacao = dureza_cacao - dureza_cacao * (double)var_Sobreengrasado * 0.008;
-			var_burbujasSE_cacao = burbujas_cacao + burbujas_cacao * (double)var_Sobreengrasado * 0.007;
-			var_persistenciaSE_cacao = persistencia_cacao + persistencia_cacao * (double)var_Sobreengrasado * 0.0102;
-			var_limpiezaSE_cacao = limpieza_cacao - limpieza_cacao * (double)var_Sobreengrasado * 0.009;
-			var_acondicionadoSE_cacao = acondicionado_cacao + acondicionado_cacao * (double)var_Sobreengrasado * 0.015;
+			var_durezaSE_cacao = dureza_cacao - dureza_cacao * var_Sobreengrasado * 0.008;
+			var_burbujasSE_cacao = burbujas_cacao + burbujas_cacao * var_Sobreengrasado * 0.007;
+			var_persistenciaSE_cacao = persistencia_cacao + persistencia_cacao * var_Sobreengrasado * 0.0102;
+			var_limpiezaSE_cacao = limpieza_cacao - limpieza_cacao * var_Sobreengrasado * 0.009;
+			var_acondicionadoSE_cacao = acondicionado_cacao + acondicionado_cacao * var_Sobreengrasado * 0.015;
 					
 			// Additives are weighted by their grams over the oil total, not over the whole batch,
 			// so they add on top of the oil contributions. Example: 10 g of sal with 500 g of oil
