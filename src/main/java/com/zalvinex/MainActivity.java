@@ -695,7 +695,6 @@ public class MainActivity extends ActionBarActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		//Inflar el menu; esto añade elementos al actionbar si está presente
-		getMenuInflater();
 		// Returning true shows the inflated menu in the action bar.
 		getMenuInflater().inflate(R.menu.main, menu);
 		return true;
